@@ -23,10 +23,10 @@ public class EpicSurvivalSignPlaceListener implements Listener {
 			Sign sign = (Sign) block.getState();
 			//setup args
 			String[] args = {
-					sign.getLine(0).replaceAll("(?i)§[0-F]", "").toLowerCase(),
-					sign.getLine(1).replaceAll("(?i)§[0-F]", "").toLowerCase(),
-					sign.getLine(2).replaceAll("(?i)§[0-F]", "").toLowerCase(),
-					sign.getLine(3).replaceAll(
+					event.getLine(0).replaceAll("(?i)§[0-F]", "").toLowerCase(),
+					event.getLine(1).replaceAll("(?i)§[0-F]", "").toLowerCase(),
+					event.getLine(2).replaceAll("(?i)§[0-F]", "").toLowerCase(),
+					event.getLine(3).replaceAll(
 							"(?i)§[0-F]", "").toLowerCase()};
 			//Check permission
 			if (player.hasPermission("skyblocktrading.placeTradingSign")) {

@@ -69,11 +69,11 @@ public class EpicSurvivalTrading {
 							saplingblockstack);
 			player.sendMessage(ChatColor.DARK_GREEN
 					+ "[SkyBlock Trading] " + ChatColor.GREEN
-					+ "You have traded 64 stone for 1 sapling.");
+					+ "You have traded 64 seeds for 1 sapling.");
 		} else {
 			player.sendMessage(ChatColor.DARK_GREEN
 					+ "[SkyBlock Trading] " + ChatColor.RED
-					+ "You don't have 64 stone in you inventory!");
+					+ "You don't have 64 seeds in you inventory!");
 		}
 	}
 
