@@ -20,15 +20,18 @@ public class EpicSurvivalSignPlaceListener implements Listener {
 			Sign s = (Sign) block.getState();
 			// Sign lines without colour codes, in lower case
 			String[] args = { 
-					s.getLine(0).replaceAll("(?i)\u00a7[0-F]", "").toLowerCase(), 
-					s.getLine(1).replaceAll("(?i)\u00a7[0-F]", "").toLowerCase(),
-					s.getLine(2).replaceAll("(?i)\u00a7[0-F]", "").toLowerCase(),
-					s.getLine(3).replaceAll("(?i)\u00a7[0-F]", "").toLowerCase()
+					e.getLine(0).replaceAll("(?i)\u00a7[0-F]", "").toLowerCase(), 
+					e.getLine(1).replaceAll("(?i)\u00a7[0-F]", "").toLowerCase(),
+					e.getLine(2).replaceAll("(?i)\u00a7[0-F]", "").toLowerCase(),
+					e.getLine(3).replaceAll("(?i)\u00a7[0-F]", "").toLowerCase()
 			};
 			if(player.hasPermission("skyblocktrading.placeTradingSign")) {
 				if(args[0].equalsIgnoreCase("[SBTrade]")) {
 					player.sendMessage(ChatColor.DARK_GREEN + "[SkyBlock Trading] " + ChatColor.GREEN + "Sign Placed");
 				}
+			} else if(args[0].equalsIgnoreCase("[SBTrade]")) {
+				e.setCancelled(true);
+				player.sendMessage(ChatColor.DARK_GREEN + "[SkyBlock Trading] " + ChatColor.RED + "You don't have the permissions to place a trading sign!");
 			}
 		}
 	}

@@ -37,6 +37,13 @@ public class EpicSurvivalSignPlaceListener implements Listener {
 							+ "[SkyBlock Trading] "
 							+ ChatColor.GREEN + "Trading Sign Placed");
 				}
+			} else if (args[0].equalsIgnoreCase("[SBTrade]")) {
+				//cancel event, so the sign keeps no trade
+				event.setCancelled(true);
+				//send message
+				player.sendMessage(ChatColor.DARK_GREEN
+						+ "[SkyBlock Trading] " + ChatColor.RED
+						+ "You don't have the permissions to place a trading sign!");
 			}
 		}
 	}
