@@ -130,7 +130,7 @@ class EpicSurvivalPluginTest {
 	@Test
 	void rightClickingATradingSignRunsItsTradeAndIsCancelled() {
 		player.getInventory().setItem(2, new ItemStack(295, 64));
-		Block sign = tradingSign("seeds", "saplingBirch", "");
+		Block sign = tradingSign("seeds", "saplingBirch");
 		assertTrue(click(player, Action.RIGHT_CLICK_BLOCK, sign).isCancelled());
 		assertEquals(2, player.getInventory().first(new ItemStack(6, 1, (short) 2)));
 		assertEquals(Arrays.asList(PREFIX + ChatColor.GREEN + "You have traded 64 seeds for 1 sapling."),
@@ -141,7 +141,7 @@ class EpicSurvivalPluginTest {
 	void clickingASignWithoutATrade() {
 		ItemStack stone = new ItemStack(1, 64);
 		player.getInventory().setItem(0, stone);
-		Block sign = tradingSign("stone", "dirt", "");
+		Block sign = tradingSign("stone", "dirt");
 		assertFalse(click(player, Action.LEFT_CLICK_BLOCK, sign).isCancelled());
 		assertTrue(player.getMessages().isEmpty());
 
@@ -150,18 +150,18 @@ class EpicSurvivalPluginTest {
 		assertEquals(Arrays.asList(PREFIX + ChatColor.RED + "You don't have the permissions to trade!"),
 				stranger.getMessages());
 
-		click(player, Action.RIGHT_CLICK_BLOCK, tradingSign("wood", "dirt", ""));
-		click(player, Action.RIGHT_CLICK_BLOCK, tradingSign("stone", "wood", ""));
+		click(player, Action.RIGHT_CLICK_BLOCK, tradingSign("wood", "dirt"));
+		click(player, Action.RIGHT_CLICK_BLOCK, tradingSign("stone", "wood"));
 		assertEquals(0, player.getInventory().first(stone));
 		assertEquals(Arrays.asList(PREFIX + ChatColor.RED + "'wood' is not an item name!",
 				PREFIX + ChatColor.RED + "'wood' is not an item name!"), player.getMessages());
 	}
 
 	// A sign written by a player who may place trading signs
-	private Block tradingSign(String... lines) {
+	private Block tradingSign(String have, String want) {
 		Player builder = new Player();
 		builder.grantPermission("skyblocktrading.placetradingsign");
-		return server.writeSign(builder, "[SBTrade]", lines[0], lines[1], lines[2]);
+		return server.writeSign(builder, "[SBTrade]", have, want, "");
 	}
 
 	private PlayerInteractEvent click(Player clicker, Action action, Block sign) {
