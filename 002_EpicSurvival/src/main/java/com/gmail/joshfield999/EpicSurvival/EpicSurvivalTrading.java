@@ -58,14 +58,14 @@ public class EpicSurvivalTrading {
 	}
 
 	public static void tradeSeedForSapling (final Player player,
-			final short id) {
-		ItemStack stoneblockstack = new ItemStack(295, 64);
+			final short data) {
+		ItemStack seedstack = new ItemStack(295, 64);
 		ItemStack saplingblockstack = new ItemStack(6, 1,
-				id);
-		if (player.getInventory().contains(stoneblockstack)) {
+				data);
+		if (player.getInventory().contains(seedstack)) {
 			player.getInventory().setItem(
 					player.getInventory().first(
-							stoneblockstack),
+							seedstack),
 							saplingblockstack);
 			player.sendMessage(ChatColor.DARK_GREEN
 					+ "[SkyBlock Trading] " + ChatColor.GREEN
