@@ -10,7 +10,7 @@ import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
 
-public class  EpicSurvivalSignRightClick implements Listener {
+public class EpicSurvivalSignRightClick implements Listener {
 
 	@EventHandler
 	public void onPlayerInteract (final PlayerInteractEvent event) {
@@ -65,12 +65,10 @@ public class  EpicSurvivalSignRightClick implements Listener {
 								//send message
 								player.sendMessage(
 										ChatColor.DARK_GREEN
-										+ "" + "" +
-										"[SkyBlock Trading] "
+										+ "[SkyBlock Trading] "
 										+ ChatColor.RED + "'"
 										+ args[2]
-												+ "' is not an item " +
-												"name!");
+												+ "' is not an item name!");
 							}
 						} else if (args[1].equalsIgnoreCase("seeds")) {
 							//check third line
@@ -96,12 +94,10 @@ public class  EpicSurvivalSignRightClick implements Listener {
 								//send message
 								player.sendMessage(
 										ChatColor.DARK_GREEN
-										+ "" + "" +
-										"[SkyBlock Trading] "
+										+ "[SkyBlock Trading] "
 										+ ChatColor.RED + "'"
 										+ args[2]
-												+ "' is not an item " +
-												"name!");
+												+ "' is not an item name!");
 							}
 						} else if (args[1].equalsIgnoreCase("iron")) {
 							//check third line
@@ -123,12 +119,10 @@ public class  EpicSurvivalSignRightClick implements Listener {
 								//send message
 								player.sendMessage(
 										ChatColor.DARK_GREEN
-												+ "" + "" +
-												"[SkyBlock Trading] "
+												+ "[SkyBlock Trading] "
 												+ ChatColor.RED + "'"
 												+ args[2]
-												+ "' is not an item " +
-												"name!");
+												+ "' is not an item name!");
 							}
 						} else if (args[1].equalsIgnoreCase("gold")) {
 							//check third line
@@ -145,12 +139,10 @@ public class  EpicSurvivalSignRightClick implements Listener {
 								//send message
 								player.sendMessage(
 										ChatColor.DARK_GREEN
-												+ "" + "" +
-												"[SkyBlock Trading] "
+												+ "[SkyBlock Trading] "
 												+ ChatColor.RED + "'"
 												+ args[2]
-												+ "' is not an item " +
-												"name!");
+												+ "' is not an item name!");
 							}
 						} else {
 							//send message

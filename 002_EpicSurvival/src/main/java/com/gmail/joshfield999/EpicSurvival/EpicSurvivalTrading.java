@@ -103,8 +103,7 @@ public class EpicSurvivalTrading {
 					goldstack);
 			player.sendMessage(ChatColor.DARK_GREEN
 					+ "[SkyBlock Trading] " + ChatColor.GREEN
-					+ "You have traded 1 block of iron for 1 bar of gold" +
-							".");
+					+ "You have traded 1 block of iron for 1 bar of gold.");
 		} else {
 			player.sendMessage(ChatColor.DARK_GREEN
 					+ "[SkyBlock Trading] " + ChatColor.RED
@@ -138,8 +137,7 @@ public class EpicSurvivalTrading {
 					redstonestack);
 			player.sendMessage(ChatColor.DARK_GREEN
 					+ "[SkyBlock Trading] " + ChatColor.GREEN
-					+ "You have traded 1 block of iron for 1 stack of" +
-							" redstone.");
+					+ "You have traded 1 block of iron for 1 stack of redstone.");
 		} else {
 			player.sendMessage(ChatColor.DARK_GREEN
 					+ "[SkyBlock Trading] " + ChatColor.RED
@@ -155,13 +153,11 @@ public class EpicSurvivalTrading {
 					goldblockstack), diamondstack);
 			player.sendMessage(ChatColor.DARK_GREEN
 					+ "[SkyBlock Trading] " + ChatColor.GREEN
-					+ "You have traded 1 block of gold for 1 diamond" +
-							".");
+					+ "You have traded 1 block of gold for 1 diamond.");
 		} else {
 			player.sendMessage(ChatColor.DARK_GREEN
 					+ "[SkyBlock Trading] " + ChatColor.RED
-					+ "You don't have 1 block of gold in you" +
-							" inventory!");
+					+ "You don't have 1 block of gold in you inventory!");
 		}
 	}
 
@@ -174,13 +170,11 @@ public class EpicSurvivalTrading {
 					lavabucket);
 			player.sendMessage(ChatColor.DARK_GREEN
 					+ "[SkyBlock Trading] " + ChatColor.GREEN
-					+ "You have traded 1 block of gold for 1 lava " +
-							"bucket.");
+					+ "You have traded 1 block of gold for 1 lava bucket.");
 		} else {
 			player.sendMessage(ChatColor.DARK_GREEN
 					+ "[SkyBlock Trading] " + ChatColor.RED
-					+ "You don't have 1 block of gold in you" +
-							" inventory!");
+					+ "You don't have 1 block of gold in you inventory!");
 		}
 	}
 
