@@ -3,7 +3,6 @@ package com.gmail.joshfield999.EpicSurvival;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
-import org.bukkit.block.Sign;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -17,7 +16,6 @@ public class EpicSurvivalSignPlaceListener implements Listener {
 		Material type = block.getType();
 		if ((type == Material.SIGN_POST) || (type == Material.WALL_SIGN)) {
 			Player player = e.getPlayer();
-			Sign s = (Sign) block.getState();
 			// Sign lines without colour codes, in lower case
 			String[] args = { 
 					e.getLine(0).replaceAll("(?i)\u00a7[0-F]", "").toLowerCase(), 

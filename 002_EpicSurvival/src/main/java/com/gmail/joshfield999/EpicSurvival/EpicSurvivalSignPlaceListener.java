@@ -3,7 +3,6 @@ package com.gmail.joshfield999.EpicSurvival;
 import org.bukkit.ChatColor;
 import org.bukkit.Material;
 import org.bukkit.block.Block;
-import org.bukkit.block.Sign;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
@@ -19,8 +18,6 @@ public class EpicSurvivalSignPlaceListener implements Listener {
 				.getType() == Material.WALL_SIGN) {
 			//get player
 			Player player = event.getPlayer();
-			//get sign
-			Sign sign = (Sign) block.getState();
 			//setup args
 			String[] args = {
 					event.getLine(0).replaceAll("(?i)§[0-F]", "").toLowerCase(),
